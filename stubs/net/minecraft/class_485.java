@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's StatusEffectsDisplay.
+package net.minecraft;
+
+public class class_485 {
+}

@@ -62,34 +62,34 @@ public abstract class StatusEffectsDisplayMixin {
         // Cleared every call so a hover from an earlier frame does not stay set.
         this.field_60055 = null;
         HandledScreenAccessor acc = (HandledScreenAccessor) field_54477;
-        int i = acc.getX() + acc.getBackgroundWidth() + 2 + getOffset();
-        int j = this.field_54477.field_22789 - i;
-        Collection<class_1293> collection = class_310.method_1551().field_1724.method_6026();
-        if (!collection.isEmpty() && j >= 32) {
-            boolean bl = j >= 120;
-            int l = 33;
-            if (collection.size() > 5) {
+        int x = acc.getX() + acc.getBackgroundWidth() + 2 + getOffset();
+        int space = this.field_54477.field_22789 - x;
+        Collection<class_1293> effects = class_310.method_1551().field_1724.method_6026();
+        if (!effects.isEmpty() && space >= 32) {
+            boolean wide = space >= 120;
+            int height = 33;
+            if (effects.size() > 5) {
                 // With more than five effects the rows are squeezed, e.g. 6 effects give 132 / 5 =
                 // 26 pixels each.
-                l = 132 / (collection.size() - 1);
+                height = 132 / (effects.size() - 1);
             }
 
             // The same sorted order is used for drawing and for the hover check below.
-            Iterable<class_1293> iterable = Ordering.natural().sortedCopy(collection);
-            this.method_18642(context, i, l, iterable, bl);
-            this.method_18643(context, i, l, iterable, bl);
-            if (bl) {
-                this.method_18644(context, i, l, iterable);
-            } else if (mouseX >= i && mouseX <= i + 33) {
-                int n = acc.getY();
+            Iterable<class_1293> sorted = Ordering.natural().sortedCopy(effects);
+            this.method_18642(context, x, height, sorted, wide);
+            this.method_18643(context, x, height, sorted, wide);
+            if (wide) {
+                this.method_18644(context, x, height, sorted);
+            } else if (mouseX >= x && mouseX <= x + 33) {
+                int y = acc.getY();
 
-                for(class_1293 statusEffectInstance : iterable) {
+                for(class_1293 statusEffectInstance : sorted) {
                     // Both bounds are inclusive, so on a shared edge the later entry wins.
-                    if (mouseY >= n && mouseY <= n + l) {
+                    if (mouseY >= y && mouseY <= y + height) {
                         this.field_60055 = statusEffectInstance;
                     }
 
-                    n += l;
+                    y += height;
                 }
             }
 
